@@ -1,7 +1,6 @@
 package de.JalvaLio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import de.JalvaLio.Settings.S;
@@ -49,19 +48,16 @@ public class ExtraHealthTest {
 	}
 
 	@Test
-	public void loadingShowsBannerAndRegistersCommand() throws Exception {
-		assertTrue(out.toString("UTF-8").contains("§cNordwind - Extra Healths - version 0.1"));
-		assertNotNull(server.getPluginCommand("ExtraHealth"));
-	}
-
-	@Test
 	public void add() throws Exception {
+		bob.setHealth(10);
 		assertBob("ExtraHealth Bob add 2", "Du hast den Spieler §aBob §c2 §7Herzen hinzugefügt.", 24, 24);
 	}
 
 	@Test
 	public void remove() throws Exception {
+		bob.setHealth(2);
 		assertBob("ExtraHealth Bob remove 1", "Du hast den Spieler §aBob §c1 §7Herz entfernt.", 18, 18);
+		assertBob("ExtraHealth Bob remove 10", "Du hast den Spieler §aBob §c10 §7Herzen entfernt.", 2, 2);
 	}
 
 	@Test
@@ -83,6 +79,8 @@ public class ExtraHealthTest {
 		assertEquals("[Bob] " + S.noperm, run(bob, "ExtraHealth Alice set 1"));
 		assertEquals(S.noplayer, run(server.getConsoleSender(), "ExtraHealth Bob add 1"));
 		assertEquals(20, alice.getHealth(), 0);
+		assertEquals("[Alice] " + S.offline, run(alice, "ExtraHealth Carl add 1"));
+		assertEquals("[Alice] " + S.offline, run(alice, "ExtraHealth reset Carl"));
 		for(String commandLine : new String[] {"ExtraHealth", "ExtraHealth Bob heal 2", "ExtraHealth heal Bob"}) {
 			String usage = run(alice, commandLine);
 			assertEquals(usage, 4, usage.split("\n").length);

@@ -21,6 +21,10 @@ public class ExtraHealth_Command implements CommandExecutor{
 						Player target = null;
 						String targetname = args[0];
 						target = Bukkit.getPlayer(targetname);
+						if(target == null) {
+							player.sendMessage(S.offline);
+							return false;
+						}
 						Integer health = playerhealth;
 						try {
 							playerhealth = Integer.valueOf(args[2]);
@@ -33,7 +37,7 @@ public class ExtraHealth_Command implements CommandExecutor{
 						}
 						
 						if(args[1].equalsIgnoreCase("add")) {
-							playerhealth = (int) target.getHealth();
+							playerhealth = (int) target.getMaxHealth();
 							playerhealth = playerhealth + health*2;
 							target.setMaxHealth(playerhealth);
 							target.setHealth(playerhealth);
@@ -43,9 +47,9 @@ public class ExtraHealth_Command implements CommandExecutor{
 								player.sendMessage(S.prefix+"Du hast den Spieler §a"+target.getName()+" §c"+health+" §7Herzen hinzugefügt.");
 							}
 						}else if(args[1].equalsIgnoreCase("remove")) {
-							if(!(target.getHealth() <=  2)) {
-								playerhealth = (int) target.getHealth();
-								playerhealth = playerhealth - health*2;
+							if(!(target.getMaxHealth() <=  2)) {
+								playerhealth = (int) target.getMaxHealth();
+								playerhealth = Math.max(2, playerhealth - health*2);
 								target.setMaxHealth(playerhealth);
 								target.setHealth(playerhealth);
 								if(health == 1) {
@@ -74,6 +78,10 @@ public class ExtraHealth_Command implements CommandExecutor{
 						if(args[0].equalsIgnoreCase("reset")) {
 							String targetname = args[1];
 							Player target = Bukkit.getPlayer(targetname);
+							if(target == null) {
+								player.sendMessage(S.offline);
+								return false;
+							}
 							target.resetMaxHealth();
 							target.setMaxHealth(20);
 							player.sendMessage(S.prefix+"Du hast §a"+target.getName()+"'s §7Herzen resetet.");

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server, not the real one: loads the plug-in through plugin.yml, runs typed commands.
+// Stand-in for a Bukkit server, not the real one.
 package org.bukkit;
 
 import java.util.ArrayList;
