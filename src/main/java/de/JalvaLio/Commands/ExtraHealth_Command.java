@@ -25,12 +25,12 @@ public class ExtraHealth_Command implements CommandExecutor{
 							player.sendMessage(S.offline);
 							return false;
 						}
-						Integer health = playerhealth;
+						Integer hearts = playerhealth;
 						try {
 							playerhealth = Integer.valueOf(args[2]);
-							health = playerhealth;
+							hearts = playerhealth;
 							// one heart equals two health points
-							playerhealth = health*2;
+							playerhealth = hearts*2;
 						}catch(Exception e) {
 							player.sendMessage(S.prefix+"§cBitte gebe eine Zahl bei den Herzen an.");
 							return false;
@@ -38,24 +38,24 @@ public class ExtraHealth_Command implements CommandExecutor{
 						
 						if(args[1].equalsIgnoreCase("add")) {
 							playerhealth = (int) target.getMaxHealth();
-							playerhealth = playerhealth + health*2;
+							playerhealth = playerhealth + hearts*2;
 							target.setMaxHealth(playerhealth);
 							target.setHealth(playerhealth);
-							if(health == 1) {
-								player.sendMessage(S.prefix+"Du hast den Spieler §a"+target.getName()+" §c"+health+" §7Herz hinzugefügt.");
+							if(hearts == 1) {
+								player.sendMessage(S.prefix+"Du hast den Spieler §a"+target.getName()+" §c"+hearts+" §7Herz hinzugefügt.");
 							}else {
-								player.sendMessage(S.prefix+"Du hast den Spieler §a"+target.getName()+" §c"+health+" §7Herzen hinzugefügt.");
+								player.sendMessage(S.prefix+"Du hast den Spieler §a"+target.getName()+" §c"+hearts+" §7Herzen hinzugefügt.");
 							}
 						}else if(args[1].equalsIgnoreCase("remove")) {
 							if(!(target.getMaxHealth() <=  2)) {
 								playerhealth = (int) target.getMaxHealth();
-								playerhealth = Math.max(2, playerhealth - health*2);
+								playerhealth = Math.max(2, playerhealth - hearts*2);
 								target.setMaxHealth(playerhealth);
 								target.setHealth(playerhealth);
-								if(health == 1) {
-									player.sendMessage(S.prefix+"Du hast den Spieler §a"+target.getName()+" §c"+health+" §7Herz entfernt.");
+								if(hearts == 1) {
+									player.sendMessage(S.prefix+"Du hast den Spieler §a"+target.getName()+" §c"+hearts+" §7Herz entfernt.");
 								}else {
-									player.sendMessage(S.prefix+"Du hast den Spieler §a"+target.getName()+" §c"+health+" §7Herzen entfernt.");
+									player.sendMessage(S.prefix+"Du hast den Spieler §a"+target.getName()+" §c"+hearts+" §7Herzen entfernt.");
 								}
 							}else {
 								player.sendMessage(S.prefix+"§7Der Spieler §c"+targetname+" §7hat nur noch 1 Herz. Du kannst ihn nicht mehr Herzen abziehen.");
@@ -63,10 +63,10 @@ public class ExtraHealth_Command implements CommandExecutor{
 						}else if(args[1].equalsIgnoreCase("set")) {
 							target.setMaxHealth(playerhealth);
 							target.setHealth(playerhealth);
-							if(health == 1) {
-								player.sendMessage(S.prefix+"Du hast den Spieler §a"+target.getName()+" §7auf §c"+health+" §7Herz gesetzt.");
+							if(hearts == 1) {
+								player.sendMessage(S.prefix+"Du hast den Spieler §a"+target.getName()+" §7auf §c"+hearts+" §7Herz gesetzt.");
 							}else {
-								player.sendMessage(S.prefix+"Du hast den Spieler §a"+target.getName()+" §7auf §c"+health+" §7Herzen gesetzt.");
+								player.sendMessage(S.prefix+"Du hast den Spieler §a"+target.getName()+" §7auf §c"+hearts+" §7Herzen gesetzt.");
 							}
 						}else {
 							player.sendMessage(S.prefix+"/ExtraHealth §7(§aSpieler§7) add §7(§cAnzahl§7)");
