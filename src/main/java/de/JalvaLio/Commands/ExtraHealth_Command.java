@@ -18,17 +18,15 @@ public class ExtraHealth_Command implements CommandExecutor{
 				if(!(args.length == 0 || args.length > 3)) {
 					if(args.length == 3) {
 						Integer playerhealth = 20;
-						Player target = null;
 						String targetname = args[0];
-						target = Bukkit.getPlayer(targetname);
+						Player target = Bukkit.getPlayer(targetname);
 						if(target == null) {
 							player.sendMessage(S.offline);
 							return false;
 						}
-						Integer hearts = playerhealth;
+						Integer hearts;
 						try {
-							playerhealth = Integer.valueOf(args[2]);
-							hearts = playerhealth;
+							hearts = Integer.valueOf(args[2]);
 							// one heart equals two health points
 							playerhealth = hearts*2;
 						}catch(Exception e) {
@@ -37,8 +35,7 @@ public class ExtraHealth_Command implements CommandExecutor{
 						}
 						
 						if(args[1].equalsIgnoreCase("add")) {
-							playerhealth = (int) target.getMaxHealth();
-							playerhealth = playerhealth + hearts*2;
+							playerhealth = (int) target.getMaxHealth() + hearts*2;
 							target.setMaxHealth(playerhealth);
 							target.setHealth(playerhealth);
 							if(hearts == 1) {
@@ -48,8 +45,7 @@ public class ExtraHealth_Command implements CommandExecutor{
 							}
 						}else if(args[1].equalsIgnoreCase("remove")) {
 							if(!(target.getMaxHealth() <=  2)) {
-								playerhealth = (int) target.getMaxHealth();
-								playerhealth = Math.max(2, playerhealth - hearts*2);
+								playerhealth = Math.max(2, (int) target.getMaxHealth() - hearts*2);
 								target.setMaxHealth(playerhealth);
 								target.setHealth(playerhealth);
 								if(hearts == 1) {
