@@ -17,7 +17,7 @@ public class ExtraHealth_Command implements CommandExecutor{
 			if(player.hasPermission("ExtraHealth.use")) {
 				if(!(args.length == 0 || args.length > 3)) {
 					if(args.length == 3) {
-						Integer playerhealth = 20;
+						Integer playerhealth;
 						String targetname = args[0];
 						Player target = Bukkit.getPlayer(targetname);
 						if(target == null) {
